@@ -42,7 +42,7 @@ public class ChargePhysicsHandler {
 
     public static void register() {
         ServerTickEvents.END_WORLD_TICK.register(world -> {
-            if (!(world instanceof class_3218 serverLevel)) return;
+            class_3218 serverLevel = world; // Already a server world; Java 17 refuses a same-type pattern here
             
             tickCounter++;
             // Works on a copy because removals below (dead entities, explosions) change
