@@ -68,7 +68,7 @@ public class ExampleHost {
         System.out.println("Right-click: " + ChargeManager.getCharge(mobs.get(1).method_5667())
                 + ", action bar '" + player.getActionBar().getString() + "'");
         player.setSneaking(true);
-        tickWhile(world, mobs, flying -> flying.getExplosions().isEmpty());
+        tickWhile(world, mobs, server -> server.getExplosions().isEmpty());
 
         System.out.println("\n== Magnetic Grenades ==");
         world = new class_3218();
@@ -87,7 +87,7 @@ public class ExampleHost {
         stack.method_7909().method_7836(world, player, class_1268.field_5808);
         System.out.println("Threw: stack " + stack.getCount() + ", action bar '" + player.getActionBar().getString() + "'");
         class_238 area = new class_238(-50, -50, -50, 50, 50, 50);
-        tickWhile(world, mobs, flying -> !flying.method_8390(ThrownMagneticGrenade.class, area, grenade -> true).isEmpty());
+        tickWhile(world, mobs, server -> !server.method_8390(ThrownMagneticGrenade.class, area, grenade -> true).isEmpty());
     }
 
     /**
@@ -104,7 +104,6 @@ public class ExampleHost {
         }
         world.getExplosions().forEach(explosion -> System.out.println("Explosion at " + explosion.pos()
                 + ", power " + explosion.power() + ", fire " + explosion.createFire()));
-        world.getExplosions().clear();
     }
 
     // Starts the mod as Fabric does: its main entrypoints, then its client ones.
