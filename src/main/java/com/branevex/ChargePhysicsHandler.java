@@ -41,8 +41,7 @@ public class ChargePhysicsHandler {
     private static int tickCounter = 0;
 
     public static void register() {
-        ServerTickEvents.END_WORLD_TICK.register(world -> {
-            class_3218 serverLevel = world; // Already a server world; Java 17 refuses a same-type pattern here
+        ServerTickEvents.END_WORLD_TICK.register(serverLevel -> {
             
             tickCounter++;
             // Works on a copy because removals below (dead entities, explosions) change
