@@ -54,7 +54,7 @@ public class ThrownMagneticGrenade extends class_3857 {
     private class_243 anchorPosition = class_243.field_1353;
 
     public ThrownMagneticGrenade(class_1299<? extends class_3857> entityType, class_1937 world) {
-        super((class_1299<? extends class_3857>) entityType, world);
+        super(entityType, world);
     }
 
     public ThrownMagneticGrenade(class_3218 world, class_1309 owner, GrenadeType grenadeType) {
